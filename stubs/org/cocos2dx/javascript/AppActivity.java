@@ -1,0 +1,7 @@
+// Stand-in for the Cocos2d-x game screen: the engine and the game are not part of this project.
+package org.cocos2dx.javascript;
+
+import android.app.Activity;
+
+public class AppActivity extends Activity {
+}
