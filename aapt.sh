@@ -1,5 +1,4 @@
-# Unpacks the AARs and links all resources with aapt.
-set -e
+#!/bin/sh -e
 cd target; mkdir -p gen
 for a in dependency/*.aar; do unzip -qo $a -d ${a%.aar}; unzip -qo ${a%.aar}/classes.jar -d classes; done
 aapt package -f -m --auto-add-overlay -J gen -M ../src/main/AndroidManifest.xml -S ../src/main/res \

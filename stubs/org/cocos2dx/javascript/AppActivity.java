@@ -1,4 +1,4 @@
-// Stand-in for the Cocos2d-x game screen: the engine and the game are not part of this project.
+// Stand-in for the Cocos2d-x game, not part of this project.
 package org.cocos2dx.javascript;
 
 import android.app.Activity;

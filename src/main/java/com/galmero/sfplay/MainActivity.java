@@ -23,6 +23,7 @@ import org.cocos2dx.javascript.AppActivity;
  * AppActivity.
  */
 public class MainActivity extends AppCompatActivity {
+    private boolean privacyShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,9 +40,12 @@ public class MainActivity extends AppCompatActivity {
         } else {
             Intent intent = new Intent(this, AppActivity.class);
             startActivity(intent);
+            finish();
         }
     }
     private void showPrivacyDialog(final Context context) {
+        if (privacyShown) return;
+        privacyShown = true;
         onPause();
 
         SpannableStringBuilder ss = new SpannableStringBuilder("我们将通过《隐私政策》和《用户协议》帮助您了解我们收集、使用、保存、共享个人新的情况，特别是我们所采集的个人信息类型与用途对应。此外，您还能了解 您所享有的相关权利及实现途径，以及我们为保护好您的个人信息所采用的业界领先的安全技术。\n\n如您同意，请点击下方按钮开始接受我们的服务");
@@ -64,11 +68,12 @@ public class MainActivity extends AppCompatActivity {
             public void doCofirm() {
                 //记录状态
                 DataCache.getInstance().setString("com.kjybd.sfplay", "1");
-                // The flag is already stored, so later resumes go straight to AppActivity.
+                // The flag is already stored, so later launches go straight to AppActivity.
                 privacyDialog.dismiss();
                 //进入
                 Intent intent = new Intent(MainActivity.this, org.cocos2dx.javascript.AppActivity.class);
                 startActivity(intent);
+                finish();
 
             }
 

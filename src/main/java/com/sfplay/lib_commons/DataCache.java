@@ -3,7 +3,6 @@ package com.sfplay.lib_commons;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** Key-value store in private SharedPreferences. */
 public class DataCache {
     private static final DataCache INSTANCE = new DataCache();
     private SharedPreferences preferences;

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-/** Consent dialog; its message's links take taps. */
 public class PrivacyDialog extends AlertDialog {
     private ClickInterface clickInterface;
 

@@ -3,7 +3,7 @@ package com.sfplay.lib_commons;
 public class TextClick2 extends TextClick {
     public static final String AGREEMENT_URL = "https://example.com/agreement";
 
-    public TextClick2() {
+    {
         url = AGREEMENT_URL;
     }
 }

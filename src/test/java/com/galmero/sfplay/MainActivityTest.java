@@ -1,6 +1,5 @@
 package com.galmero.sfplay;
 
-import static com.sfplay.lib_commons.PrivacyDialog.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +34,7 @@ public class MainActivityTest {
     @Test
     public void firstLaunchDialogStaysOnBackAndEachLinkOpensItsPage() {
         PrivacyDialog dialog = launch();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
         TextView message = dialog.findViewById(android.R.id.message);
@@ -48,15 +48,17 @@ public class MainActivityTest {
 
     @Test
     public void confirmOpensGameAndLaterLaunchSkipsDialog() {
-        launch().getButton(BUTTON_POSITIVE).performClick();
+        launch().getButton(PrivacyDialog.BUTTON_POSITIVE).performClick();
         assertNotNull(next().getComponent());
+        assertTrue(activity.isFinishing());
         assertNull(launch());
         assertNotNull(next().getComponent());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void declineFinishesAndNextLaunchAsksAgain() {
-        launch().getButton(BUTTON_NEGATIVE).performClick();
+        launch().getButton(PrivacyDialog.BUTTON_NEGATIVE).performClick();
         assertNull(next());
         assertTrue(activity.isFinishing());
         assertNotNull(launch());
