@@ -44,7 +44,9 @@ public class MainActivity extends AppCompatActivity {
         }
     }
     private void showPrivacyDialog(final Context context) {
-        if (privacyShown) return;
+        if (privacyShown) {
+            return;
+        }
         privacyShown = true;
         onPause();
 
