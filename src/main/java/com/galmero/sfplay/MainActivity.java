@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
                 // The flag is already stored, so later launches go straight to AppActivity.
                 privacyDialog.dismiss();
                 //进入
-                Intent intent = new Intent(MainActivity.this, org.cocos2dx.javascript.AppActivity.class);
+                Intent intent = new Intent(MainActivity.this, AppActivity.class);
                 startActivity(intent);
                 finish();
 
